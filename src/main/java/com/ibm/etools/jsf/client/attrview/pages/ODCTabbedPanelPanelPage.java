@@ -13,7 +13,6 @@ import com.ibm.etools.jsf.client.vct.attrview.ODCFileSelectionDialogCellEditor;
 import com.ibm.etools.jsf.client.vct.model.ODCTabbedPanelStateAdapter;
 import com.ibm.etools.jsf.util.JsfComponentUtil;
 import com.ibm.etools.webedit.common.attrview.NodeSelection;
-import com.ibm.etools.webedit.common.attrview.data.TableData;
 import com.ibm.etools.webedit.common.attrview.picker.NodeListPicker;
 
 import org.eclipse.jface.viewers.CellEditor;
@@ -144,7 +143,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 					String p = openBindStringDataDialog(node, false);
 					Object currentValue = this.getValue();
 					if(currentValue instanceof String && p.length() == 0){
-						return (String)currentValue;
+						return currentValue;
 					}
 					return p;
 				}
@@ -182,7 +181,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 			labelEditor.create(parent);
 			return labelEditor;
 		case 5:
-			AVValueItem[] parentPanes = ((TableData)fPanelTable.getData()).getColumnItems(0);
+			AVValueItem[] parentPanes = fPanelTable.getData().getColumnItems(0);
 			if (parentPanes != null) {
 				int sel = parent.getSelectionIndex();
 				String[] items = new String[parentPanes.length];
