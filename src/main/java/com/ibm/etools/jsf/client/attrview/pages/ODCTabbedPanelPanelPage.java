@@ -119,10 +119,8 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
         Node node = getTargetNode();
         if(node != null) {
 	        ODCTabbedPanelStateAdapter adapter = ODCTabbedPanelStateAdapter.getCorrespondedStateAdapter(node);
-	        int panels[] = new int[1];
-	        panels[0] = adapter.getFocusChild();
 	        DirectNodeListTableEditorPart tablePart = (DirectNodeListTableEditorPart)fPanelTable.getPart();
-	        tablePart.setRowSelectionIndex(panels);
+	        tablePart.setRowSelectionIndex(new int[] { adapter.getFocusChild() });
         }
         super.updateControl();
     }
@@ -163,8 +161,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 		case 2:
 		case 3: {
 			String[] TrueFalse = {"true", "false"};	 //$NON-NLS-1$ //$NON-NLS-2$
-			StringComboBoxCellEditor TrueFalseEditor = new StringComboBoxCellEditor(parent, TrueFalse, SWT.READ_ONLY);
-			return TrueFalseEditor;
+			return new StringComboBoxCellEditor(parent, TrueFalse, SWT.READ_ONLY);
 		}
 		case 4:
 			CellEditor labelEditor = new ODCFileSelectionDialogCellEditor(getWidgetFactory(), 2) {
@@ -194,8 +191,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 					if (j == sel) j++;
 					items[i] = parentPanes[j].getValue();
 				}
-				StringComboBoxCellEditor TrueFalseEditor = new StringComboBoxCellEditor(parent, items, SWT.READ_ONLY);
-				return TrueFalseEditor;
+				return new StringComboBoxCellEditor(parent, items, SWT.READ_ONLY);
 			}
 			break;
 		}
@@ -223,9 +219,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 		if (node == null) return;
 		ODCTabbedPanelStateAdapter adapter = ODCTabbedPanelStateAdapter.getCorrespondedStateAdapter(node);
 
-		int focusChild = adapter.getFocusChild();
-		focusChild = focusChild-1;
-		adapter.setFocusChild(focusChild);
+		adapter.setFocusChild(adapter.getFocusChild() - 1);
 		refreshVisualizer(node);
 	}
 
@@ -234,9 +228,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 		if (node == null) return;
 		ODCTabbedPanelStateAdapter adapter = ODCTabbedPanelStateAdapter.getCorrespondedStateAdapter(node);
 
-		int focusChild = adapter.getFocusChild();
-		focusChild = focusChild+1;
-		adapter.setFocusChild(focusChild);
+		adapter.setFocusChild(adapter.getFocusChild() + 1);
 		refreshVisualizer(node);
 	}
 	
@@ -249,8 +241,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 		if (picked == null || picked.getLength() == 0) {
 			return null;
 		}
-		Node nodeTag = picked.item(0);
-		return nodeTag;
+		return picked.item(0);
 	}
 	
 	public NodeListPicker getNodeListPicker(String[] tagNames) {
