@@ -55,11 +55,11 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 	
 	protected void create() {
 		
-		Composite fBackground = createPageContainer(2, false);
+		Composite background = createPageContainer(2, false);
 		
 		Composite tableBackground;
 		{
-			tableBackground = createAreaComposite(fBackground, 0);
+			tableBackground = createAreaComposite(background, 0);
 			
 			// Panel Table
 			fPanelTable = new ChildNodeAttributesTablePairNS(
@@ -164,7 +164,7 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 			return new StringComboBoxCellEditor(parent, TrueFalse, SWT.READ_ONLY);
 		}
 		case 4:
-			CellEditor labelEditor = new ODCFileSelectionDialogCellEditor(getWidgetFactory(), 2) {
+			CellEditor iconEditor = new ODCFileSelectionDialogCellEditor(getWidgetFactory(), 2) {
 				protected String openDialogBoxForBind(Control cellEditorWindow) {
 					Node node = getTargetNode();
 					String p = openBindStringDataDialog(node,false);
@@ -175,8 +175,8 @@ public class ODCTabbedPanelPanelPage extends ODCPage {
 					return p;
 				}
 			};
-			labelEditor.create(parent);
-			return labelEditor;
+			iconEditor.create(parent);
+			return iconEditor;
 		case 5:
 			AVValueItem[] parentPanes = fPanelTable.getData().getColumnItems(0);
 			if (parentPanes != null) {
